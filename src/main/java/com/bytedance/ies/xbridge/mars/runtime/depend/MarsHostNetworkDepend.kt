@@ -1,0 +1,189 @@
+package com.bytedance.ies.xbridge.mars.runtime.depend
+
+import network.HostRequest
+import network.StreamResponse
+import network.StringResponse
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend
+import com.bytedance.ies.xbridge.base.runtime.network.RequestMethod
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+
+/**
+ * Host network depend to meet the basic network requirements of users
+ */
+class MarsHostNetworkDepend : IHostNetworkDepend {
+    override fun requestForStream(method: RequestMethod, request: HostRequest): StreamResponse {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * code stays 0 when a response arrived. It is -1002 or -1001 only when the call threw.
+     */
+    private class ResponseResult(
+        private val response: Response?,
+        private val code: Int,
+        private val error: Exception?
+    ) : StringResponse() {
+        override fun getResponseMessage(): String {
+            return if (code != 0) response?.M0().orEmpty() else ""
+        }
+
+        override fun getError(): Throwable? {
+            return error
+        }
+
+        override fun getStatusCode(): Int? {
+            // Uses the response's value when one exists, otherwise the local failure code.
+            return if (response != null) response.D0() else code
+        }
+
+        override fun getResponseHeaders(): LinkedHashMap<String, String> {
+            val headers = LinkedHashMap<String, String>()
+            response?.K0()?.let { nonNullHeaders ->
+                for (name in nonNullHeaders.g()) {
+                    // Copied into an insertion-ordered map, with a null value stored as "".
+                    headers[name] = nonNullHeaders.c(name) ?: ""
+                }
+            }
+            return headers
+        }
+
+        override fun getResponseBody(): String? {
+            // Returns null when no response was received.
+            return response?.r0()?.string()
+        }
+    }
+
+    /**
+     * Built once per instance on first use. Each of the three builder calls takes 30 seconds.
+     */
+    private val client by lazy {
+        OkHttpClient.Builder()
+            .k(30, TimeUnit.SECONDS)
+            .j0(30, TimeUnit.SECONDS)
+            .R0(30, TimeUnit.SECONDS)
+            .f()
+    }
+
+    fun getClient(): OkHttpClient {
+        return client
+    }
+
+    /**
+     * No extra API parameters are added.
+     */
+    override fun getAPIParams(): Map<String, Any> {
+        return emptyMap()
+    }
+
+    override fun requestForString(method: RequestMethod, request: HostRequest): StringResponse {
+        val requestBuilder = Request.Builder()
+        request.getContentType()?.let { contentType ->
+            requestBuilder.a("Content-Type", contentType)
+        }
+        request.getHeaders()?.let { headers ->
+            for ((key, value) in headers) {
+                requestBuilder.a(key, value)
+            }
+        }
+        when (method) {
+            RequestMethod.GET -> {
+                // Params are joined as key=value with "&", without encoding. For example, {a=1,
+                // b=2} on "u" gives "u?a=1&b=2". With no params the URL still ends in "?".
+                var paramStr = ""
+                request.getParams()?.let { params ->
+                    run {
+                        val listParams = params.map { param -> "${param.key}=${param.value}" }
+                            .toCollection(ArrayList())
+                        paramStr = listParams.joinToString("&")
+                    }
+                }
+                val fullUrl = "${request.getUrl()}?${paramStr}"
+                requestBuilder.e().z(fullUrl)
+            }
+
+            RequestMethod.PUT -> {
+                // The JSON body is used only when the content type is exactly "application/json",
+                // so a charset suffix falls through to the form branch. That branch posts an empty
+                // form when there are no params.
+                val postBody = if (request.getContentType() == "application/json") {
+                    RequestBody.create(
+                        MediaType.j("application/json"),
+                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                    )
+                } else {
+                    val formBuilder = FormBody.Builder()
+                    request.getParams()?.let { params ->
+                        for ((key, value) in params) {
+                            formBuilder.a(key, value)
+                        }
+                    }
+                    formBuilder.c()
+                }
+                requestBuilder.p(postBody)
+            }
+
+            RequestMethod.DELETE -> {
+                val postBody = if (request.getContentType() == "application/json") {
+                    RequestBody.create(
+                        MediaType.j("application/json"),
+                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                    )
+                } else {
+                    val formBuilder = FormBody.Builder()
+                    request.getParams()?.let { params ->
+                        for ((key, value) in params) {
+                            formBuilder.a(key, value)
+                        }
+                    }
+                    formBuilder.c()
+                }
+                requestBuilder.q(postBody)
+            }
+
+            RequestMethod.POST -> {
+                val postBody = if (request.getContentType() == "application/json") {
+                    RequestBody.create(
+                        MediaType.j("application/json"),
+                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                    )
+                } else {
+                    val formBuilder = FormBody.Builder()
+                    request.getParams()?.let { params ->
+                        for ((key, value) in params) {
+                            formBuilder.a(key, value)
+                        }
+                    }
+                    formBuilder.c()
+                }
+                requestBuilder.delete(postBody)
+            }
+
+            else -> {
+            }
+        }
+        // Exceptions are not rethrown. A timeout gives -1002, any other exception gives -1001, and
+        // the exception is kept for getError.
+        var code = 0
+        var response: Response? = null
+        var error: Exception? = null
+        try {
+            // execute() blocks the calling thread until the call finishes or fails.
+            response = getClient().newCall(requestBuilder.b()).execute()
+        } catch (e: Exception) {
+            code = if (e is SocketTimeoutException) {
+                -1002
+            } else {
+                -1001
+            }
+            error = e
+        }
+        return ResponseResult(response, code, error)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalnenor.supersearch
+
+import com.yczaixian.forum.powerfusearch.activity.PowerfulSearchActivity
+
+/**
+ * The activity is assigned in init, so it is always set once construction finishes.
+ */
+class ActivityHolder(ativity: PowerfulSearchActivity) {
+    /**
+     * Page活动
+     */
+    lateinit var activity: PowerfulSearchActivity
+
+    init {
+        this.activity = ativity
+    }
+}

@@ -11,7 +11,7 @@ class ScanCodeMethod : BaseScanCodeMethod() {
         val iHostOpenDepend = getHostOpenDepend()
         // Without a host open depend, the call fails with code 0 instead of leaving the callback
         // unanswered.
-        iHostOpenDepend?.scanCode(getContextProviderFactory(), ScanCodeCallback(callback))
+        iHostOpenDepend?.scanCode(contextProviderFactory, ScanCodeCallback(callback))
                 ?: run {
                     callback.onFailure(0, "openDepend not implemented in host")
                 }

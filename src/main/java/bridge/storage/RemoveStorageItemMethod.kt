@@ -18,8 +18,8 @@ abstract class RemoveStorageItemMethod : BaseDalneLioMethod() {
     callback: XBridgeMethod.a_2,
     type: XBridgePlatformType
   ) {
-    // A null query from fromParams fails the call with -3 before execute.
-    val paramModel = KeyQuery.fromParams(params) ?: return onFailure(callback, -3)
+    // A null query from parse fails the call with -3 before execute.
+    val paramModel = KeyQuery.parse(params) ?: return onFailure(callback, -3)
     // onSuccess and onFailure inside resolve to the outer overloads taking the bridge callback;
     // the interface methods only relay to them.
     execute(paramModel, object : RemoveStorageItemCallback {

@@ -24,7 +24,7 @@ abstract class SetStorageItemMethod : BaseDalneLioMethod() {
     type: XBridgePlatformType
   ) {
     // A null payload fails with -3 and skips execute.
-    val paramModel = KeyDataPayload.fromParams(params) ?: return onFailure(callback, -3)
+    val paramModel = KeyDataPayload.parse(params) ?: return onFailure(callback, -3)
     execute(paramModel, object : SetStorageItemCallback {
       override fun onSuccess(result: StorageOperationResult, msg: String) {
         // StorageOperationResult.toMap is taken as non-null, so unlike the get methods there is no

@@ -20,8 +20,8 @@ abstract class StorageItemMethod : BaseDalneLioMethod() {
     callback: XBridgeMethod.a_2,
     type: XBridgePlatformType
   ) {
-    // If fromParams returns null, the call fails with -3 and execute never runs.
-    val paramModel = KeyPayload.fromParams(params) ?: return onFailure(callback, -3)
+    // If parse returns null, the call fails with -3 and execute never runs.
+    val paramModel = KeyPayload.parse(params) ?: return onFailure(callback, -3)
     execute(paramModel, object : StorageItemCallback {
       override fun onSuccess(result: DataPayload, msg: String) {
         // A null map from DataPayload.toMap fails with -5; these calls go to the outer overloads

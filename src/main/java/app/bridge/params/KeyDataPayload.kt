@@ -14,7 +14,7 @@ class KeyDataPayload : ParamReader() {
     companion object KeyDataParser {
         @JvmStatic
         fun parse(params: BridgeParams): KeyDataPayload? {
-            val key = optString(params, "key")
+            val key = params.optString("key")
             if (key.isEmpty()) {
                 return null
             }

@@ -12,7 +12,7 @@ class KeyPayload : ParamReader() {
     companion object KeyParser {
         @JvmStatic
         fun parse(params: BridgeParams): KeyPayload? {
-            val key = optString(params, "key")
+            val key = params.optString("key")
             if (key.isEmpty()) {
                 return null
             }

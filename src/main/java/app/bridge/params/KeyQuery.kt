@@ -12,7 +12,7 @@ class KeyQuery : ParamReader() {
     companion object KeyQueryParser {
         @JvmStatic
         fun parse(params: BridgeParams): KeyQuery? {
-            val key = optString(params, "key")
+            val key = params.optString("key")
             if (key.isEmpty()) {
                 return null
             }

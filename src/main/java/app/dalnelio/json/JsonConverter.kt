@@ -28,6 +28,8 @@ object JsonConverter
 
         return result.toMap()
     }
+
+    fun toJson(value: Map<String, Any?>) = JSONObject(value)
     
     fun toJsonArray(value: ReadableArray): JSONArray
     {

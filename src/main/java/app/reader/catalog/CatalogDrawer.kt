@@ -42,8 +42,8 @@ class CatalogDrawer(
     private val clickArea: RelativeLayout = titleView.findViewById(R.id.drawer_click_area)
 
     init {
-        listView.horizontalScrollBarEnabled = false
-        listView.verticalScrollBarEnabled = false
+        listView.isHorizontalScrollBarEnabled = false
+        listView.isVerticalScrollBarEnabled = false
         // Read once at construction, so later clicks use this id even if the client's book data
         // changes.
         val id = client.bookInfoProvider.bookData.bookId

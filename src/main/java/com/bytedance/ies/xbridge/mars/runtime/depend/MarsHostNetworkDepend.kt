@@ -19,7 +19,9 @@ import okhttp3.Response
  */
 class MarsHostNetworkDepend : IHostNetworkDepend {
     override fun requestForStream(method: RequestMethod, request: HostRequest): StreamResponse {
-        TODO("Not yet implemented")
+        // Built and sent by requestForString; the body is left unread for the caller to stream.
+        val result = requestForString(method, request) as ResponseResult
+        return StreamResponse(result.getStatusCode(), result.getResponseHeaders(), result.bodyStream(), result.getError())
     }
 
     /**
@@ -31,7 +33,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
         private val error: Exception?
     ) : StringResponse() {
         override fun getResponseMessage(): String {
-            return if (code != 0) response?.M0().orEmpty() else ""
+            return if (code == 0) response?.message().orEmpty() else ""
         }
 
         override fun getError(): Throwable? {
@@ -40,15 +42,15 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
 
         override fun getStatusCode(): Int? {
             // Uses the response's value when one exists, otherwise the local failure code.
-            return if (response != null) response.D0() else code
+            return if (response != null) response.code() else code
         }
 
         override fun getResponseHeaders(): LinkedHashMap<String, String> {
             val headers = LinkedHashMap<String, String>()
-            response?.K0()?.let { nonNullHeaders ->
-                for (name in nonNullHeaders.g()) {
+            response?.headers()?.let { nonNullHeaders ->
+                for (name in nonNullHeaders.names()) {
                     // Copied into an insertion-ordered map, with a null value stored as "".
-                    headers[name] = nonNullHeaders.c(name) ?: ""
+                    headers[name] = nonNullHeaders.get(name) ?: ""
                 }
             }
             return headers
@@ -56,19 +58,21 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
 
         override fun getResponseBody(): String? {
             // Returns null when no response was received.
-            return response?.r0()?.string()
+            return response?.body()?.string()
         }
+
+        fun bodyStream() = response?.body()?.byteStream()
     }
 
     /**
      * Built once per instance on first use. Each of the three builder calls takes 30 seconds.
      */
-    private val client by lazy {
+    @get:JvmName("client") private val client by lazy {
         OkHttpClient.Builder()
-            .k(30, TimeUnit.SECONDS)
-            .j0(30, TimeUnit.SECONDS)
-            .R0(30, TimeUnit.SECONDS)
-            .f()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build()
     }
 
     fun getClient(): OkHttpClient {
@@ -85,11 +89,11 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
     override fun requestForString(method: RequestMethod, request: HostRequest): StringResponse {
         val requestBuilder = Request.Builder()
         request.getContentType()?.let { contentType ->
-            requestBuilder.a("Content-Type", contentType)
+            requestBuilder.addHeader("Content-Type", contentType)
         }
         request.getHeaders()?.let { headers ->
             for ((key, value) in headers) {
-                requestBuilder.a(key, value)
+                requestBuilder.addHeader(key, value)
             }
         }
         when (method) {
@@ -105,7 +109,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                     }
                 }
                 val fullUrl = "${request.getUrl()}?${paramStr}"
-                requestBuilder.e().z(fullUrl)
+                requestBuilder.get().url(fullUrl)
             }
 
             RequestMethod.PUT -> {
@@ -114,55 +118,55 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                 // form when there are no params.
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
-                        MediaType.j("application/json"),
-                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        MediaType.parse("application/json"),
+                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
                     request.getParams()?.let { params ->
                         for ((key, value) in params) {
-                            formBuilder.a(key, value)
+                            formBuilder.add(key, value)
                         }
                     }
-                    formBuilder.c()
+                    formBuilder.build()
                 }
-                requestBuilder.p(postBody)
+                requestBuilder.url(request.getUrl()).put(postBody)
             }
 
             RequestMethod.DELETE -> {
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
-                        MediaType.j("application/json"),
-                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        MediaType.parse("application/json"),
+                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
                     request.getParams()?.let { params ->
                         for ((key, value) in params) {
-                            formBuilder.a(key, value)
+                            formBuilder.add(key, value)
                         }
                     }
-                    formBuilder.c()
+                    formBuilder.build()
                 }
-                requestBuilder.q(postBody)
+                requestBuilder.url(request.getUrl()).delete(postBody)
             }
 
             RequestMethod.POST -> {
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
-                        MediaType.j("application/json"),
-                        jsonutil.JsonConverter.INSTANCE.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        MediaType.parse("application/json"),
+                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
                     request.getParams()?.let { params ->
                         for ((key, value) in params) {
-                            formBuilder.a(key, value)
+                            formBuilder.add(key, value)
                         }
                     }
-                    formBuilder.c()
+                    formBuilder.build()
                 }
-                requestBuilder.delete(postBody)
+                requestBuilder.url(request.getUrl()).post(postBody)
             }
 
             else -> {
@@ -175,7 +179,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
         var error: Exception? = null
         try {
             // execute() blocks the calling thread until the call finishes or fails.
-            response = getClient().newCall(requestBuilder.b()).execute()
+            response = getClient().newCall(requestBuilder.build()).execute()
         } catch (e: Exception) {
             code = if (e is SocketTimeoutException) {
                 -1002

@@ -1,0 +1,12 @@
+// Stand-in for the reader SDK's config holder: keeps the ad listener the host installs.
+package com.bytedance.novel.pangolin
+
+object f_2 {
+    fun interface AdListener {
+        fun onExpressAdClick(requestId: String, index: Int)
+    }
+
+    @JvmField var adListener: AdListener? = null
+
+    fun j(): AdListener? = adListener
+}

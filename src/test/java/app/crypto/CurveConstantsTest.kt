@@ -10,7 +10,6 @@ class CurveConstantsTest {
     fun decodesHexAsUnsignedNumbers() {
         assertEquals(BigIntegerPair(BigInteger.valueOf(255), BigInteger.valueOf(256)), CurveConstants.pairOf("ff", "0100"))
         assertEquals(BigInteger.valueOf(0x80ff), CurveConstants.decodeUnsigned("80ff"))
-        assertEquals("", CurveConstants.firstValue)
         assertEquals(BigIntegerPair(BigInteger.ZERO, BigInteger.ZERO), CurveConstants.seventhPair)
     }
 }

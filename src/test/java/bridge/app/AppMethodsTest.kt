@@ -3,18 +3,18 @@ package bridge.app
 import app.bridge.models.*
 import app.dalnelio.model.ParamReaderImpl
 import bridge.*
-import com.bytedance.ies.xbridge.XBridgePlatformType as T
+import com.bytedance.ies.xbridge.XBridgePlatformType
 import org.junit.*
 import org.junit.Assert.*
 
 class AppMethodsTest {
     val settings = object : SettingsMethod() {
-        override fun execute(params: SettingsParams, callback: SettingsCallback, type: T) =
+        override fun execute(params: SettingsParams, callback: SettingsCallback, type: XBridgePlatformType) =
             callback.onSuccess(SettingsResult().also { it.settings = params.settingKeys.associateWith { 1 } })
     }
 
     fun info(name: String?) = call(object : AppInfoMethod() {
-        override fun execute(params: ParamReaderImpl, callback: AppInfoCallback, type: T) =
+        override fun execute(params: ParamReaderImpl, callback: AppInfoCallback, type: XBridgePlatformType) =
             callback.onSuccess(AppInfoResult().also { it.appName = name; it.appVersion = "1" }, "ok")
     })
 

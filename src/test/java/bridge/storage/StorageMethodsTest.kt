@@ -5,7 +5,7 @@ import app.dalnelio.model.ParamReaderImpl
 import app.dalnelio.params.toObjectMap
 import app.dalnelio.result.StorageOperationResult
 import bridge.*
-import com.bytedance.ies.xbridge.XBridgePlatformType as T
+import com.bytedance.ies.xbridge.XBridgePlatformType
 import org.junit.*
 import org.junit.Assert.*
 
@@ -13,21 +13,21 @@ class StorageMethodsTest {
     val items = linkedMapOf<String, Any>()
     val done = res(1, data = emptyMap<Int, Int>())
     val set = object : SetStorageItemMethod() {
-        override fun execute(params: KeyDataPayload, callback: SetStorageItemCallback, type: T) {
+        override fun execute(params: KeyDataPayload, callback: SetStorageItemCallback, type: XBridgePlatformType) {
             items[params.key] = params.data.getMap()!!.toObjectMap()
             callback.onSuccess(StorageOperationResult())
         }
     }
     val get = object : StorageItemMethod() {
-        override fun execute(params: KeyPayload, callback: StorageItemCallback, type: T) =
+        override fun execute(params: KeyPayload, callback: StorageItemCallback, type: XBridgePlatformType) =
             callback.onSuccess(DataPayload().also { it.data = items[params.key] })
     }
     val info = object : StorageInfoMethod() {
-        override fun execute(params: ParamReaderImpl, callback: StorageInfoCallback, type: T) =
+        override fun execute(params: ParamReaderImpl, callback: StorageInfoCallback, type: XBridgePlatformType) =
             callback.onSuccess(KeysPayload().also { it.keys = items.keys.toList() })
     }
     val remove = object : RemoveStorageItemMethod() {
-        override fun execute(params: KeyQuery, callback: RemoveStorageItemCallback, type: T) {
+        override fun execute(params: KeyQuery, callback: RemoveStorageItemCallback, type: XBridgePlatformType) {
             items.remove(params.key)
             callback.onSuccess(StorageOperationResult())
         }

@@ -1,7 +1,7 @@
 package app.bridge.screenshot
 
 import bridge.*
-import com.bytedance.ies.xbridge.XBridgePlatformType as T
+import com.bytedance.ies.xbridge.XBridgePlatformType
 import model.ScreenshotParamModel
 import model.ScreenshotResultModel
 import org.junit.*
@@ -9,7 +9,7 @@ import org.junit.Assert.*
 
 class ScreenshotMethodBaseTest {
     fun shot(json: String, image: String? = null) = call(object : ScreenshotMethodBase() {
-        override fun execute(param: ScreenshotParamModel, callback: ScreenshotCallback, type: T) {
+        override fun execute(param: ScreenshotParamModel, callback: ScreenshotCallback, type: XBridgePlatformType) {
             if (image == "") callback.onFailure(7, "no view")
             else callback.onSuccess(ScreenshotResultModel().also { it.image = image?.plus(param.format) }, "ok")
         }

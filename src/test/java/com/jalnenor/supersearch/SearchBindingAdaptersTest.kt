@@ -3,7 +3,6 @@ package com.jalnenor.supersearch
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
-import com.jalnenor.supersearch.SearchBindingAdapters as A
 import com.jalnenor.supersearch.widget.FlowTagLayoutDelegate
 import com.jalnenor.supersearch.widget.GradualColorDelegateSearchBarDelegate
 import com.jalnenor.supersearch.widget.SearchBarDelegate
@@ -27,7 +26,7 @@ class SearchBindingAdaptersTest {
         val m = PowerfulSearchModel()
         m.getKeywordText().value = keyword
         m.getHintText().value = hint
-        A.bindSearchButton(bar, m)
+        SearchBindingAdapters.bindSearchButton(bar, m)
         return "${bar.typeSearch}:${bar.getmSearchTxt().text}"
     }
 
@@ -40,7 +39,7 @@ class SearchBindingAdaptersTest {
 
     @Test
     fun fillHint() {
-        val hints = listOf(null, "", "h").map { A.bindSearchHint(bar, it); bar.getSearchEditText().hint.toString() }
+        val hints = listOf(null, "", "h").map { SearchBindingAdapters.bindSearchHint(bar, it); bar.getSearchEditText().hint.toString() }
         val forum = ctx.getString(R.string.search_forum)
         assertEquals(listOf(forum, forum, "h"), hints)
     }
@@ -49,7 +48,7 @@ class SearchBindingAdaptersTest {
     fun changeHeight() {
         val v = GradualColorDelegateSearchBarDelegate(ctx)
         v.layoutParams = ViewGroup.LayoutParams(-1, 10)
-        A.bindChangeHeight(v, 120)
+        SearchBindingAdapters.bindChangeHeight(v, 120)
         assertArrayEquals(intArrayOf(Color.parseColor("#E1ECFF"), Color.parseColor("#ECF3FF"), -1, -1), v.gradientColors)
         assertArrayEquals(floatArrayOf(0f, 0.1f, 0.2f, 1f), v.gradientStops, 0f)
         assertEquals(120, v.layoutParams.height)
@@ -58,16 +57,16 @@ class SearchBindingAdaptersTest {
     @Test
     fun fillKeyWord() {
         val field = bar.getSearchEditText()
-        val seen = listOf("kw", null, "x", "").map { A.bindKeyWord(bar, it); "${field.text}:${field.selectionEnd}" }
+        val seen = listOf("kw", null, "x", "").map { SearchBindingAdapters.bindKeyWord(bar, it); "${field.text}:${field.selectionEnd}" }
         assertEquals(listOf("kw:2", ":0", "x:1", ":0"), seen)
     }
 
     @Test
     fun fillContent() {
         val tags = FlowTagLayoutDelegate(ctx)
-        A.bindFillContent(tags, listOf("a", "b", "c").map(::SearchHistoryItemEntity))
-        A.bindFillContent(tags, null)
-        A.bindFillContent(tags, emptyList())
+        SearchBindingAdapters.bindFillContent(tags, listOf("a", "b", "c").map(::SearchHistoryItemEntity))
+        SearchBindingAdapters.bindFillContent(tags, null)
+        SearchBindingAdapters.bindFillContent(tags, emptyList())
         val labels = (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).let { t -> "${t.text}${t.contentDescription}" } }
         assertEquals(listOf("cc", "bb", "aa"), labels)
     }

@@ -9,18 +9,18 @@ import com.wangjing.utilslibrary.j0_2
 
 object ImageUtils {
 
-    fun getMimeTypeFromUri(uri: Uri): String {
+    fun getMimeTypeFromUri(uri: Uri): String? {
         // Only the image header is read: with inJustDecodeBounds set, no pixels are decoded and no
         // bitmap is allocated, yet outMimeType is filled in.
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
-        BitmapFactory.decodeStream(b_2.e().contentResolver.openInputStream(uri), null, options)
+        b_2.e().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
         return options.outMimeType
     }
 
 
-    fun getMimeTypeFromPath(path: String): String {
+    fun getMimeTypeFromPath(path: String): String? {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }

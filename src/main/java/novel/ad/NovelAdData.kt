@@ -30,7 +30,7 @@ class NovelAdData(private var ad: TTNativeExpressAd, type: String, client: gt_2)
             a(SystemClock.elapsedRealtime())
             o()
             f_2.j()?.run {
-                onExpressAdClick(ad.mediaExtraInfo?.get("request_id")?.toString() ?: "", client.v().c().b() + 1)
+                onExpressAdShow(ad.mediaExtraInfo?.get("request_id")?.toString() ?: "", client.v().c().b() + 1)
             }
         }
 

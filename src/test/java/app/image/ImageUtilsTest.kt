@@ -8,6 +8,7 @@ import java.io.File
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class ImageUtilsTest {
             assertEquals(type, ImageUtils.getMimeTypeFromPath(f.path))
             assertEquals(type, ImageUtils.getMimeTypeFromUri(Uri.fromFile(f)))
         }
+        val text = File(app.cacheDir, "c.txt").apply { writeText("no image") }
+        assertNull(ImageUtils.getMimeTypeFromPath(text.path))
+        assertNull(ImageUtils.getMimeTypeFromUri(Uri.fromFile(text)))
         assertTrue(ImageUtils.isGifFile(gif.path))
         assertFalse(ImageUtils.isGifFile(png.path))
         assertFalse(ImageUtils.isGifResource(app.resources, R.drawable.novel_reader_catalog_lock))

@@ -23,7 +23,11 @@ class NovelAdDataTest {
     @Test
     fun rendersShowsClicksAndDislikes() {
         val clicks = mutableListOf<Pair<String, Int>>()
-        f_2.adListener = f_2.AdListener { id, i -> clicks += id to i }
+        val shows = mutableListOf<Pair<String, Int>>()
+        f_2.adListener = object : f_2.AdListener {
+            override fun onExpressAdClick(requestId: String, index: Int) { clicks += requestId to index }
+            override fun onExpressAdShow(requestId: String, index: Int) { shows += requestId to index }
+        }
         var redraws = 0
         client.readerView = WeakReference(object : gt_2.ReaderView() { override fun E0() { redraws++ } })
         client.pages.current.index = 2
@@ -36,7 +40,7 @@ class NovelAdDataTest {
         assertEquals(SystemClock.elapsedRealtime(), data.showTime)
         ad.mediaExtraInfo = null
         ad.listener!!.onAdClicked(ad.expressAdView, 1)
-        assertEquals(listOf(true, true, listOf("r1" to 3, "" to 3)), listOf(data.shown, data.clicked, clicks))
+        assertEquals(listOf(true, true, listOf("r1" to 3), listOf("" to 3)), listOf(data.shown, data.clicked, shows, clicks))
         ad.dislikeCallback!!.onSelected(2, "dull")
         assertEquals(listOf(true, 1, 2, "dull"), listOf(data.disliked, redraws, data.dislikeCode, data.dislikeReason))
     }

@@ -2,8 +2,9 @@
 package com.bytedance.novel.pangolin
 
 object f_2 {
-    fun interface AdListener {
+    interface AdListener {
         fun onExpressAdClick(requestId: String, index: Int)
+        fun onExpressAdShow(requestId: String, index: Int)
     }
 
     @JvmField var adListener: AdListener? = null

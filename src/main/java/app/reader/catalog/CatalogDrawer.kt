@@ -16,6 +16,7 @@ import com.bytedance.novel.data.net.urlFill
 import com.bytedance.novel.data.source.NovelDataSource
 import com.bytedance.novel.pangolin.R
 import com.bytedance.novel.proguard.gt_2
+import com.bytedance.novel.proguard.ha_2
 import com.bytedance.novel.proguard.ij_2
 import com.bytedance.novel.proguard.im_2
 import com.bytedance.novel.proguard.ip_2
@@ -104,7 +105,7 @@ class CatalogDrawer(
             }
             val view = listView.getChildAt(i)
             if (view is ViewGroup) {
-                styleItem(view)
+                styleItem(view, (listView.getItemAtPosition(listView.firstVisiblePosition + i) as? ha_2)?.id)
             }
             i++
         }

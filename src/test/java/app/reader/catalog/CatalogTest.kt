@@ -74,7 +74,7 @@ class CatalogTest {
         val day = d.b(1)
         d.c(5)
         assertNotEquals(day, d.b(1))
-        assertEquals(d.b(1), color(0))
+        assertEquals(listOf(d.b(1), d.b(2)), listOf(color(0), color(2)))
         assertEquals(d.b(1), header.text(R.id.book_name).currentTextColor)
     }
 

@@ -6,6 +6,7 @@ import network.StringResponse
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend
 import com.bytedance.ies.xbridge.base.runtime.network.RequestMethod
 import java.net.SocketTimeoutException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.MediaType
@@ -98,12 +99,12 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
         }
         when (method) {
             RequestMethod.GET -> {
-                // Params are joined as key=value with "&", without encoding. For example, {a=1,
+                // Params are joined as key=value with "&", each URL-encoded. For example, {a=1,
                 // b=2} on "u" gives "u?a=1&b=2". With no params the URL still ends in "?".
                 var paramStr = ""
                 request.getParams()?.let { params ->
                     run {
-                        val listParams = params.map { param -> "${param.key}=${param.value}" }
+                        val listParams = params.map { param -> "${URLEncoder.encode(param.key, "UTF-8")}=${URLEncoder.encode(param.value, "UTF-8")}" }
                             .toCollection(ArrayList())
                         paramStr = listParams.joinToString("&")
                     }

@@ -11,11 +11,11 @@ class SendEventMethod : BaseSendEventMethod() {
     override fun handle(params: SendEventParams, callback: BaseSendEventMethod.Callback, type: XBridgePlatformType) {
         val eventName = params.eventName
         val eventParams = params.eventParams
-        // The params timestamp becomes the event's second argument, named iid here.
-        val iid = params.timestamp
+        // The params timestamp becomes the event's second argument.
+        val timestamp = params.timestamp
         val event = Event(
             eventName,
-            iid,
+            timestamp,
             eventParams
         )
         // Success is reported right after posting, whatever EventCenter does with the event.

@@ -57,12 +57,12 @@ class NovelAdData(private var ad: TTNativeExpressAd, type: String, client: gt_2)
         if (f() == 0) {
             ad.setExpressInteractionListener(interactionListener)
             ad.setDislikeCallback(activity, object : DislikeCallback() {
-                override fun onSelected(p1: Int, msg: String) {
-                    super.onSelected(p1, msg)
-                    cj_2.b(TAG, "dislike onSelected $p1  $msg ----> ${e()}")
+                override fun onSelected(code: Int, msg: String) {
+                    super.onSelected(code, msg)
+                    cj_2.b(TAG, "dislike onSelected $code  $msg ----> ${e()}")
                     a(true)
                     client.a()?.get()?.E0()
-                    a(p1, msg)
+                    a(code, msg)
                 }
             })
             cj_2.b(TAG, "render start")

@@ -20,21 +20,21 @@ class NovelAdData(private var ad: TTNtExpressObject, type: String, client: gt_2)
      */
     private val interactionListener: TTNtExpressObject.ExpressNtInteractionListener =
         object : TTNtExpressObject.ExpressNtInteractionListener {
-            override fun a(p0: View?, p1: Int) {
+            override fun a(view: View?, p1: Int) {
                 cj_2.a.b("NovelSdk.ad.NovelAdData", "onAdClicked $p1")
                 p()
             }
 
-            override fun b(p0: View?, p1: String?, p2: Int) {
-                cj_2.a.a("NovelSdk.ad.NovelAdData", "onRenderFail:code=$p2, msg=$p1")
+            override fun b(view: View?, msg: String?, code: Int) {
+                cj_2.a.a("NovelSdk.ad.NovelAdData", "onRenderFail:code=$code, msg=$msg")
                 a(3)
             }
 
-            override fun c(nativeView: View?, p1: Float, p2: Float) {
-                cj_2.a.b("NovelSdk.ad.NovelAdData", "onRenderSuccess $p1,$p2")
+            override fun c(nativeView: View?, w: Float, h: Float) {
+                cj_2.a.b("NovelSdk.ad.NovelAdData", "onRenderSuccess $w,$h")
                 a(ad.expressNtView)
-                a(p1)
-                b(p2)
+                a(w)
+                b(h)
                 a(2)
                 // h() is consulted only when d()?.q() gives null, and a(it) runs only for a
                 // non-null h().
@@ -43,7 +43,7 @@ class NovelAdData(private var ad: TTNtExpressObject, type: String, client: gt_2)
                 }
             }
 
-            override fun d(p0: View?, p1: Int) {
+            override fun d(view: View?, p1: Int) {
                 cj_2.a.b("NovelSdk.ad.NovelAdData", "${c()?.title},onAdShow $p1")
                 a(SystemClock.elapsedRealtime())
                 o()

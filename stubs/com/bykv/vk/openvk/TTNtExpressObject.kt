@@ -9,10 +9,10 @@ class TTNtExpressObject(context: Context, width: Float, height: Float) : Express
 
     /** a: clicked, b: render failed, c: rendered, d: shown. */
     interface ExpressNtInteractionListener {
-        fun a(p0: View?, p1: Int)
-        fun b(p0: View?, p1: String?, p2: Int)
-        fun c(nativeView: View?, p1: Float, p2: Float)
-        fun d(p0: View?, p1: Int)
+        fun a(view: View?, p1: Int)
+        fun b(view: View?, msg: String?, code: Int)
+        fun c(nativeView: View?, w: Float, h: Float)
+        fun d(view: View?, p1: Int)
     }
 
     val expressNtView: View?

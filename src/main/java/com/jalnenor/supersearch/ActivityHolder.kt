@@ -5,13 +5,13 @@ import com.yczaixian.forum.powerfusearch.activity.PowerfulSearchActivity
 /**
  * The activity is assigned in init, so it is always set once construction finishes.
  */
-class ActivityHolder(ativity: PowerfulSearchActivity) {
+class ActivityHolder(activity: PowerfulSearchActivity) {
     /**
      * Page活动
      */
     lateinit var activity: PowerfulSearchActivity
 
     init {
-        this.activity = ativity
+        this.activity = activity
     }
 }

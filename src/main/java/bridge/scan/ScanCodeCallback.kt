@@ -8,7 +8,7 @@ class ScanCodeCallback(private val callback: BaseScanCodeMethod.Callback) : IHos
 
     override fun a(code: Int, result: String) {
         callback.complete(ScanCodeResult().apply {
-            this.result = if (result.isEmpty()) "" else result
+            this.result = result
             this.code = code
         })
     }

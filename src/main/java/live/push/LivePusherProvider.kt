@@ -16,13 +16,13 @@ class LivePusherProvider {
          * install replaces it.
          */
         init{
-            LivePusherProvider.Companion.install(DefaultLivePusher())
+            install(DefaultLivePusher())
         }
 
         @JvmStatic
         fun install(provider: LivePusher) {
             // Replaces any provider already set, including the default.
-            LivePusherProvider.Companion.provider = provider
+            this.provider = provider
         }
 
         /**

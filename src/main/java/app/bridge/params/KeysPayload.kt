@@ -12,7 +12,7 @@ class KeysPayload : Payload() {
         fun toMap(data: KeysPayload): Map<String, Any>? {
             val keys = data.keys ?: return null
             return linkedMapOf<String, Any>().apply {
-                keys?.let { put("keys", it) }
+                put("keys", keys)
             }
         }
     }

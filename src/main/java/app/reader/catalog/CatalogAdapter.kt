@@ -1,5 +1,6 @@
 package app.reader.catalog
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,9 +38,9 @@ class CatalogAdapter(
     }
 
     fun loadChapterInfo(item: ha_2): NovelChapterInfo {
-        val storage = getStorageImpl(NovelChapterInfoStorage::class.java) as NovelChapterInfoStorage
+        val storage = getStorageImpl(NovelChapterInfoStorage::class.java)
         // Cached chapter info wins; on a cache miss the item's own a() is used.
-        return storage.getCache(item.id) as NovelChapterInfo? ?: item.a()
+        return storage.getCache(item.id) ?: item.a()
     }
 
     fun refreshDrawer() {
@@ -53,7 +54,7 @@ class CatalogAdapter(
     override fun getView(i: Int, view: View?, parent: ViewGroup): View {
         var convertView = view
         if (convertView == null) {
-            val inflater = parent.context.getSystemService("layout_inflater") as LayoutInflater
+            val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(R.layout.novel_reader_catalog_item, parent, false)
         }
         val titleView: TextView = convertView!!.findViewById(R.id.novel_reader_catalog_item_title)
@@ -62,10 +63,10 @@ class CatalogAdapter(
         val chapterItem = a(i)
         val chapterInfo = loadChapterInfo(chapterItem)
         titleView.text = chapterInfo.title
-        val needPlay = chapterInfo.needPay
+        val needPay = chapterInfo.needPay
         // A needPay value outside these four cases leaves a recycled row's lock and remark
         // visibility as they were.
-        when (needPlay) {
+        when (needPay) {
             NeedPlay.FREE.value -> {
                 lockView.visibility = View.GONE
                 remarkView.visibility = View.GONE

@@ -60,7 +60,7 @@ class CatalogDrawer(
             if (TextUtils.isEmpty(detailUrl)) {
                 // If no service is returned, detailUrl stays empty and the click does nothing.
                 val urlService = ij_2.a("BUSINESS") as ip_2?
-                if (urlService != null && client != null) {
+                if (urlService != null) {
                     val url = "https://novel.snssdk.com/feoffline/novel/book/page/v1/index.html?novel_id=__N_U_P_HOLDER__&book_id=__N_U_P_HOLDER__"
                     val filledUrl = urlFill(url, id, id)
                     detailUrl = im_2.a(urlService.a(filledUrl))
@@ -98,16 +98,11 @@ class CatalogDrawer(
      * ViewGroups are skipped.
      */
     fun applyItemStyles() {
-        var i = 0
-        while (true) {
-            if (i >= listView.childCount) {
-                return
-            }
+        for (i in 0 until listView.childCount) {
             val view = listView.getChildAt(i)
             if (view is ViewGroup) {
                 styleItem(view, (listView.getItemAtPosition(listView.firstVisiblePosition + i) as? ha_2)?.id)
             }
-            i++
         }
     }
 
@@ -129,8 +124,8 @@ class CatalogDrawer(
             titleView.setTextColor(b(1))
         }
         remarkView.setTextColor(b(2))
-        // Visibility 0 is View.VISIBLE, so this dims only rows whose lock icon is shown.
-        if (lockView.visibility == 0) {
+        // Dims only rows whose lock icon is shown.
+        if (lockView.visibility == View.VISIBLE) {
             titleView.setTextColor(a(1, 0.4f))
             remarkView.setTextColor(a(1, 0.4f))
         }

@@ -1,5 +1,6 @@
 package com.bytedance.ies.xbridge.mars.runtime.depend
 
+import app.dalnelio.json.JsonConverter
 import network.HostRequest
 import network.StreamResponse
 import network.StringResponse
@@ -103,11 +104,8 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                 // b=2} on "u" gives "u?a=1&b=2". With no params the URL still ends in "?".
                 var paramStr = ""
                 request.getParams()?.let { params ->
-                    run {
-                        val listParams = params.map { param -> "${URLEncoder.encode(param.key, "UTF-8")}=${URLEncoder.encode(param.value, "UTF-8")}" }
-                            .toCollection(ArrayList())
-                        paramStr = listParams.joinToString("&")
-                    }
+                    paramStr = params.map { param -> "${URLEncoder.encode(param.key, "UTF-8")}=${URLEncoder.encode(param.value, "UTF-8")}" }
+                        .joinToString("&")
                 }
                 val fullUrl = "${request.getUrl()}?${paramStr}"
                 requestBuilder.get().url(fullUrl)
@@ -120,7 +118,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
                         MediaType.parse("application/json"),
-                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
@@ -138,7 +136,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
                         MediaType.parse("application/json"),
-                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
@@ -156,7 +154,7 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                 val postBody = if (request.getContentType() == "application/json") {
                     RequestBody.create(
                         MediaType.parse("application/json"),
-                        app.dalnelio.json.JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
+                        JsonConverter.toJson(request.getParams() ?: emptyMap<String, String>()).toString()
                     )
                 } else {
                     val formBuilder = FormBody.Builder()
@@ -168,9 +166,6 @@ class MarsHostNetworkDepend : IHostNetworkDepend {
                     formBuilder.build()
                 }
                 requestBuilder.url(request.getUrl()).post(postBody)
-            }
-
-            else -> {
             }
         }
         // Exceptions are not rethrown. A timeout gives -1002, any other exception gives -1001, and
